@@ -42,7 +42,7 @@ public class SwipeDismissLayout extends RelativeLayout {
         if (dismissed) {
             return true;
         }
-        int action = event.getAction();
+        int action = event.getActionMasked();
         // Fires for every finger that goes down, including extra pointers.
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
             if (listener != null) {
