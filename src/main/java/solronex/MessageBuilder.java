@@ -1,5 +1,8 @@
 package solronex;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistry;
+
 public final class MessageBuilder extends AbstractBuilder<Payload, MessageBuilder> implements MessageOrBuilder {
     public MessageBuilder() {
         super(Payload.defaultInstance());
