@@ -1,0 +1,5 @@
+package solronex;
+
+public interface Mapper {
+    Object apply(Object item);
+}

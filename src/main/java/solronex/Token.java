@@ -1,0 +1,4 @@
+package solronex;
+
+public interface Token {
+}

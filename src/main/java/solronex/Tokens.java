@@ -1,0 +1,6 @@
+package solronex;
+
+public final class Tokens {
+    public static final Token INSTANCE = new Token() {
+    };
+}
