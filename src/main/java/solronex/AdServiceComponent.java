@@ -639,9 +639,9 @@ public final class AdServiceComponent extends BaseAdComponent
         // clickSet must hold both click providers before the listener wrapper is built; its
         // builder counts them as 2 single providers and 0 collections.
         this.clickProviderA = CachingProviders.cache(new ClickListenersFactory(clickSet));
-        // This binding is built from a null value, not from the clickHandlerModule argument.
+        // This binding is built from the clickHandlerModule argument, which may be null.
         // dataProvider receives it in its click handler slot.
-        this.nullHandler = FixedProviders.ofNullable((ClickHandlerModule) null);
+        this.nullHandler = FixedProviders.ofNullable(clickHandlerModule);
         this.appInfoSource = new AppInfoSourceFactory(AdModule.contextSource(module));
         // The two option objects are created inline here, and bundleFactory is shared by
         // tokenFactory and storageFactory.

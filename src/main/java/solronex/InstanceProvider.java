@@ -1,0 +1,8 @@
+package solronex;
+
+/**
+ * Hands out one binding's value.
+ */
+public interface InstanceProvider<T> {
+    T get();
+}
