@@ -1,6 +1,7 @@
 /*
- * Plain stand-in for the ad service, which is not rebuilt here: the factories behind the component's bindings. They only let
- * AdServiceComponent build and run; none of them does the ad service's work.
+ * Plain stand-in for the ad service, which is not rebuilt here: the factories behind the
+ * component's bindings. They only let AdServiceComponent build and run; none of them does the ad
+ * service's work.
  */
 package solronex;
 

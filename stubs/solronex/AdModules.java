@@ -1,6 +1,7 @@
 /*
- * Plain stand-in for the ad service, which is not rebuilt here: the modules the component is built from, and the request component it hands out. They only let
- * AdServiceComponent build and run; none of them does the ad service's work.
+ * Plain stand-in for the ad service, which is not rebuilt here: the modules the component is built
+ * from, and the request component it hands out. They only let AdServiceComponent build and run;
+ * none of them does the ad service's work.
  */
 package solronex;
 

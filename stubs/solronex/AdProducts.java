@@ -1,6 +1,7 @@
 /*
- * Plain stand-in for the ad service, which is not rebuilt here: the products its factories make, and the other value types the component names. They only let
- * AdServiceComponent build and run; none of them does the ad service's work.
+ * Plain stand-in for the ad service, which is not rebuilt here: the products its factories make,
+ * and the other value types the component names. They only let AdServiceComponent build and run;
+ * none of them does the ad service's work.
  */
 package solronex;
 

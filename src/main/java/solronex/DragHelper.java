@@ -123,7 +123,7 @@ public class DragHelper {
     }
 
     public void release(float xvel, float yvel) {
-        if (dragging && capturedView != null) {
+        if (dragging) {
             dragging = false;
             callback.onRelease(capturedView, xvel, yvel);
         }
