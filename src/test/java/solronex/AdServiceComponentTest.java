@@ -19,13 +19,14 @@ public class AdServiceComponentTest {
     private final AdConfig config = new AdConfig();
     private final DeviceInfo deviceInfo = new DeviceInfo();
     private final SettingsModule settings = new SettingsModule(deviceInfo);
+    private final ClickHandlerModule clickHandlerModule = new ClickHandlerModule();
     private AdServiceComponent component;
 
     @Before
     public void setUp() {
         component = new AdServiceComponent(new AdModule(), new SignalBindingModule(), new SignalModule(),
                 new PolicyModule(), new SinkModule(), settings, new AppModule(config),
-                new ContextModule(RuntimeEnvironment.getApplication()), null, null, null, new ExtraSinkModule());
+                new ContextModule(RuntimeEnvironment.getApplication()), clickHandlerModule, null, null, new ExtraSinkModule());
     }
 
     @After
@@ -48,6 +49,7 @@ public class AdServiceComponentTest {
         AdDataSource<AdResult> source = component.getAdDataSource();
         assertNotNull(source);
         assertSame(source, component.getAdDataSource());
+        assertSame(clickHandlerModule, component.nullHandler.get());
 
         RequestModule request = new RequestModule();
         RequestComponentImpl requestComponent =
