@@ -15,23 +15,23 @@ public final class MessageBuilder extends AbstractBuilder<Payload, MessageBuilde
         super(Payload.defaultInstance());
     }
 
-    public final MessageBuilder setName(String str) {
+    public final MessageBuilder setName(String name) {
         // ensureMutable runs only while the flag is set, then the flag is cleared, so later
         // setters skip it.
         if (this.mutable) {
             ensureMutable();
             this.mutable = false;
         }
-        Payload.setName((Payload) this.instance, str);
+        Payload.setName(this.instance, name);
         return this;
     }
 
-    public final MessageBuilder setData(ByteString byteString) {
+    public final MessageBuilder setData(ByteString data) {
         if (this.mutable) {
             ensureMutable();
             this.mutable = false;
         }
-        Payload.setData((Payload) this.instance, byteString);
+        Payload.setData(this.instance, data);
         return this;
     }
 }

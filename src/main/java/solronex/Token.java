@@ -1,4 +1,0 @@
-package solronex;
-
-public interface Token {
-}

@@ -1,6 +1,0 @@
-package solronex;
-
-public final class Tokens {
-    public static final Token INSTANCE = new Token() {
-    };
-}
