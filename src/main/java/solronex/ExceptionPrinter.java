@@ -7,5 +7,5 @@ public abstract class ExceptionPrinter {
 
     public abstract void printStackTrace(Throwable throwable, PrintWriter printWriter);
 
-    public abstract void addSuppressed(Throwable throwable, Throwable throwable2);
+    public abstract void addSuppressed(Throwable throwable, Throwable suppressedThrowable);
 }

@@ -16,9 +16,9 @@ public final class SuppressedExceptionPrinter extends ExceptionPrinter {
         }
         // The list is iterated while holding its own lock.
         synchronized (list) {
-            for (Throwable throwable2 : list) {
+            for (Throwable suppressedThrowable : list) {
                 System.err.print("Suppressed: ");
-                throwable2.printStackTrace();
+                suppressedThrowable.printStackTrace();
             }
         }
     }
@@ -31,20 +31,20 @@ public final class SuppressedExceptionPrinter extends ExceptionPrinter {
             return;
         }
         synchronized (list) {
-            for (Throwable throwable2 : list) {
+            for (Throwable suppressedThrowable : list) {
                 printWriter.print("Suppressed: ");
-                throwable2.printStackTrace(printWriter);
+                suppressedThrowable.printStackTrace(printWriter);
             }
         }
     }
 
     @Override
-    public final void addSuppressed(Throwable throwable, Throwable throwable2) {
+    public final void addSuppressed(Throwable throwable, Throwable suppressedThrowable) {
         // Self-suppression is rejected, the same rule Throwable.addSuppressed applies.
-        if (throwable2 == throwable) {
-            throw new IllegalArgumentException("Self suppression is not allowed.", throwable2);
+        if (suppressedThrowable == throwable) {
+            throw new IllegalArgumentException("Self suppression is not allowed.", suppressedThrowable);
         }
         // Passing true creates the list the first time one is needed.
-        this.suppressed.get(throwable, true).add(throwable2);
+        this.suppressed.get(throwable, true).add(suppressedThrowable);
     }
 }
