@@ -5,8 +5,6 @@ public final class IdentityFunction implements Mapper {
 
     @Override
     public final Object apply(Object item) {
-        DisplayText displayText = (DisplayText) item;
-        Token token = Tokens.INSTANCE;
-        return displayText;
+        return (DisplayText) item;
     }
 }
