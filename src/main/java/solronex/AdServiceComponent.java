@@ -181,24 +181,24 @@ public final class AdServiceComponent extends BaseAdComponent
     public final InstanceProvider<RendererDispatcher> rendererDispatcher;
 
     public final InstanceProvider<BaseAdComponent> sourceAdapter;
-    public final InstanceProvider<BannerComponentBuilder> factoryA;
-    public final InstanceProvider<RendererChain<AdResult, RendererAdapter, BannerAdapterListener>> rendererChainA;
+    public final InstanceProvider<BannerComponentBuilder> bannerComponentBuilder;
+    public final InstanceProvider<RendererChain<AdResult, RendererAdapter, BannerAdapterListener>> bannerRendererChain;
 
-    public final InstanceProvider<RewardedComponentBuilder> factoryB;
-    public final InstanceProvider<RendererChain<AdResult, RendererAdapter, RewardedAdapterListener>> rendererChainB;
-    public final InstanceProvider<AdRenderer<AdResult>> rendererGroup1;
-    public final InstanceProvider<RtbComponentBuilder> reporter;
-    public final InstanceProvider<RtbSignalSource> signalSource;
+    public final InstanceProvider<RewardedComponentBuilder> rewardedComponentBuilder;
+    public final InstanceProvider<RendererChain<AdResult, RendererAdapter, RewardedAdapterListener>> rewardedRendererChain;
+    public final InstanceProvider<AdRenderer<AdResult>> thirdPartyRenderer;
+    public final InstanceProvider<RtbComponentBuilder> rtbComponentBuilder;
+    public final InstanceProvider<RtbSignalSource> rtbSignalSource;
 
-    public final InstanceProvider<AdRenderer<AdResult>> rendererGroup2;
+    public final InstanceProvider<AdRenderer<AdResult>> rtbRenderer;
     public final InstanceProvider<RenderScheduler> renderScheduler;
     public final InstanceProvider<ScheduleConfig> scheduleSource;
     public final InstanceProvider<AdPipeline> adPipeline;
     public final InstanceProvider<FirstPartyRenderer> firstPartyRenderer;
 
-    public final InstanceProvider<RecursiveRendererConfig> recursiveRenderer;
-    public final InstanceProvider<SettingsModule> thirdPartyRenderer;
-    public final InstanceProvider<RecursiveRenderer> renderer4;
+    public final InstanceProvider<RecursiveRendererConfig> recursiveRendererConfig;
+    public final InstanceProvider<SettingsModule> settingsProvider;
+    public final InstanceProvider<RecursiveRenderer> recursiveRenderer;
     public final InstanceProvider<Map<String, AdRenderer<AdResult>>> rendererMap;
     public final InstanceProvider<RendererMap<AdResult>> rendererMapProvider;
 
@@ -206,9 +206,9 @@ public final class AdServiceComponent extends BaseAdComponent
     public final InstanceProvider<ListenerPair<AdClickListener>> clickHandler;
     public final InstanceProvider<ListenerPair<AdClickListener>> clickProvider;
     public final InstanceProvider<Set<ListenerPair<AdClickListener>>> clickSet;
-    public final InstanceProvider<ClickListeners> clickProviderA;
+    public final InstanceProvider<ClickListeners> clickListeners;
 
-    public final InstanceProvider<ClickHandlerModule> nullHandler;
+    public final InstanceProvider<ClickHandlerModule> clickHandlerModuleProvider;
     public final InstanceProvider<AppInfoSource> appInfoSource;
     public final InstanceProvider<BundleBuilder> bundleFactory;
     public final InstanceProvider<TokenBuilder> tokenFactory;
@@ -220,50 +220,50 @@ public final class AdServiceComponent extends BaseAdComponent
     public final InstanceProvider<NetworkRegistry> networkRegistry;
     public final InstanceProvider<AdDataSource<AdResult>> dataProvider;
 
-    public final InstanceProvider<Set<ListenerPair<AdOpenListener>>> sinkSetA;
-    public final InstanceProvider<Set<ListenerPair<AdOpenListener>>> sinkSetB;
-    public final InstanceProvider<ListenerPair<AdCloseListener>> thisProvider;
-    public final InstanceProvider<Set<ListenerPair<AdCloseListener>>> sinkSetC;
+    public final InstanceProvider<Set<ListenerPair<AdOpenListener>>> openListenerSet;
+    public final InstanceProvider<Set<ListenerPair<AdOpenListener>>> extraOpenListenerSet;
+    public final InstanceProvider<ListenerPair<AdCloseListener>> closeListener;
+    public final InstanceProvider<Set<ListenerPair<AdCloseListener>>> closeListenerSet;
 
-    public final InstanceProvider<Set<ListenerPair<AdCloseListener>>> sinkSetD;
-    public final InstanceProvider<CloseHandler> delegateProvider;
-    public final InstanceProvider<ListenerPair<AdCloseListener>> delegate;
-    public final InstanceProvider<ListenerPair<AdLeaveListener>> recursiveProvider;
-    public final InstanceProvider<ListenerPair<AdLeaveListener>> providerD;
+    public final InstanceProvider<Set<ListenerPair<AdCloseListener>>> extraCloseListenerSet;
+    public final InstanceProvider<CloseHandler> closeHandler;
+    public final InstanceProvider<ListenerPair<AdCloseListener>> closeHandlerListener;
+    public final InstanceProvider<ListenerPair<AdLeaveListener>> leaveListener;
+    public final InstanceProvider<ListenerPair<AdLeaveListener>> sourceLeaveListener;
 
-    public final InstanceProvider<Set<ListenerPair<AdLeaveListener>>> providerE;
-    public final InstanceProvider<Set<ListenerPair<AdLeaveListener>>> setE;
-    public final InstanceProvider<Set<ListenerPair<AdVisibilityListener>>> setF;
-    public final InstanceProvider<ListenerPair<AdRewardListener>> providerG;
-    public final InstanceProvider<ListenerPair<AdRewardListener>> providerH;
+    public final InstanceProvider<Set<ListenerPair<AdLeaveListener>>> leaveListenerSet;
+    public final InstanceProvider<Set<ListenerPair<AdLeaveListener>>> extraLeaveListenerSet;
+    public final InstanceProvider<Set<ListenerPair<AdVisibilityListener>>> visibilityListenerSet;
+    public final InstanceProvider<ListenerPair<AdRewardListener>> rewardListener;
+    public final InstanceProvider<ListenerPair<AdRewardListener>> sourceRewardListener;
 
-    public final InstanceProvider<Set<ListenerPair<AdRewardListener>>> setG;
-    public final InstanceProvider<Set<ListenerPair<AdRewardListener>>> setH;
-    public final InstanceProvider<Set<ListenerPair<AdExposureListener>>> setI;
-    public final InstanceProvider<Set<ListenerPair<AdPauseListener>>> setJ;
-    public final InstanceProvider<ListenerPair<AdPolicyListener>> providerI;
+    public final InstanceProvider<Set<ListenerPair<AdRewardListener>>> rewardListenerSet;
+    public final InstanceProvider<Set<ListenerPair<AdRewardListener>>> extraRewardListenerSet;
+    public final InstanceProvider<Set<ListenerPair<AdExposureListener>>> exposureListenerSet;
+    public final InstanceProvider<Set<ListenerPair<AdPauseListener>>> pauseListenerSet;
+    public final InstanceProvider<ListenerPair<AdPolicyListener>> policyListener;
 
-    public final InstanceProvider<ListenerPair<AdPolicyListener>> providerJ;
-    public final InstanceProvider<ListenerPair<AdPolicyListener>> providerK;
-    public final InstanceProvider<Set<ListenerPair<AdPolicyListener>>> setK;
-    public final InstanceProvider<Set<ListenerPair<AdPolicyListener>>> setL;
-    public final InstanceProvider<Set<ListenerPair<AdPolicyListener>>> setM;
+    public final InstanceProvider<ListenerPair<AdPolicyListener>> sourcePolicyListener;
+    public final InstanceProvider<ListenerPair<AdPolicyListener>> trackerPolicyListener;
+    public final InstanceProvider<Set<ListenerPair<AdPolicyListener>>> policyListenerSet;
+    public final InstanceProvider<Set<ListenerPair<AdPolicyListener>>> extraPolicyListenerSet;
+    public final InstanceProvider<Set<ListenerPair<AdPolicyListener>>> settingsPolicyListenerSet;
 
-    public final InstanceProvider<ListenerPair<AdPolicyListener>> providerL;
-    public final InstanceProvider<Set<ListenerPair<AdInteractionListener>>> setN;
-    public final InstanceProvider<Set<ListenerPair<AdInteractionListener>>> setO;
-    public final InstanceProvider<Set<ListenerPair<AdInteractionListener>>> setP;
-    public final InstanceProvider<InteractionListeners> providerM;
+    public final InstanceProvider<ListenerPair<AdPolicyListener>> bufferPolicyListener;
+    public final InstanceProvider<Set<ListenerPair<AdInteractionListener>>> interactionListenerSet;
+    public final InstanceProvider<Set<ListenerPair<AdInteractionListener>>> extraInteractionListenerSet;
+    public final InstanceProvider<Set<ListenerPair<AdInteractionListener>>> mergedInteractionListenerSet;
+    public final InstanceProvider<InteractionListeners> interactionListeners;
 
-    public final InstanceProvider<Set<ListenerPair<AdVideoListener>>> sourceA;
-    public final InstanceProvider<Set<ListenerPair<VideoController.LifecycleListener>>> sourceB;
-    public final InstanceProvider<Set<ListenerPair<AdSwipeListener>>> sourceC;
-    public final InstanceProvider<Set<ListenerPair<AdResumeListener>>> sourceD;
-    public final InstanceProvider<Set<ListenerPair<AdResumeListener>>> setQ;
+    public final InstanceProvider<Set<ListenerPair<AdVideoListener>>> videoListenerSet;
+    public final InstanceProvider<Set<ListenerPair<VideoController.LifecycleListener>>> videoLifecycleListenerSet;
+    public final InstanceProvider<Set<ListenerPair<AdSwipeListener>>> swipeListenerSet;
+    public final InstanceProvider<Set<ListenerPair<AdResumeListener>>> resumeListenerSet;
+    public final InstanceProvider<Set<ListenerPair<AdResumeListener>>> mergedResumeListenerSet;
 
-    public final InstanceProvider<ResumeListeners> providerN;
-    public final InstanceProvider<Set<ListenerPair<AdDebugListener>>> sourceE;
-    public final InstanceProvider<Set<ListenerPair<AdMetadataListener>>> sourceF;
+    public final InstanceProvider<ResumeListeners> resumeListeners;
+    public final InstanceProvider<Set<ListenerPair<AdDebugListener>>> debugListenerSet;
+    public final InstanceProvider<Set<ListenerPair<AdMetadataListener>>> metadataListenerSet;
 
     /**
      * Fields are assigned strictly in dependency order. Each factory receives bindings that were
@@ -340,17 +340,17 @@ public final class AdServiceComponent extends BaseAdComponent
 
         this.rendererSet = CachingProviders.cache(new RendererSetFactory(SharedInstanceProvider.instance(), rendererRegistry));
 
-        ProviderSetBuilder ha = ProviderSets.builder(1, 0);
-        ha.addProvider(HandlerSetEntryFactory.create());
-        this.handlerSet = ha.build();
+        ProviderSetBuilder handlerSetBuilder = ProviderSets.builder(1, 0);
+        handlerSetBuilder.addProvider(HandlerSetEntryFactory.create());
+        this.handlerSet = handlerSetBuilder.build();
 
         // handlerSet is built immediately above, because MeasurementHandlerFactory needs it as an
         // input.
         this.measurementHandler = CachingProviders.cache(new MeasurementHandlerFactory(trackerFactory, handlerSet, AdModule.scheduledExecutorSource(module)));
 
-        ProviderSetBuilder bb = ProviderSets.builder(1, 0);
-        bb.addProvider(BindingSetEntryFactory.create());
-        this.bindingSet = bb.build();
+        ProviderSetBuilder bindingSetBuilder = ProviderSets.builder(1, 0);
+        bindingSetBuilder.addProvider(BindingSetEntryFactory.create());
+        this.bindingSet = bindingSetBuilder.build();
 
         // bindingSet must exist before the resolver, and the resolver must exist before
         // bindingSource, which also takes measurementHandler.
@@ -366,12 +366,12 @@ public final class AdServiceComponent extends BaseAdComponent
         // Counts are 2 single providers (bindingSource, loggerSource) and 2 collections
         // (rendererSet, handlerSetExtra). The adds are interleaved, but each kind is counted
         // separately.
-        ProviderSetBuilder lb = ProviderSets.builder(2, 2);
-        lb.addCollectionProvider(rendererSet);
-        lb.addProvider(bindingSource);
-        lb.addCollectionProvider(handlerSetExtra);
-        lb.addProvider(loggerSource);
-        this.listenerSet = lb.build();
+        ProviderSetBuilder listenerSetBuilder = ProviderSets.builder(2, 2);
+        listenerSetBuilder.addCollectionProvider(rendererSet);
+        listenerSetBuilder.addProvider(bindingSource);
+        listenerSetBuilder.addCollectionProvider(handlerSetExtra);
+        listenerSetBuilder.addProvider(loggerSource);
+        this.listenerSet = listenerSetBuilder.build();
 
         this.listenerHolder = new ListenerHolderFactory(listenerSet);
         // The scheduler consumes listenerHolder, and so the whole listener set above. Assembling
@@ -401,9 +401,9 @@ public final class AdServiceComponent extends BaseAdComponent
         this.errorCodeProvider = new ErrorCodeFactory(configSource);
         // errorCodeSet contains only errorCodeProvider. The same provider is also passed on its
         // own to dispatcher, sessionFactory, helperProvider and gateProvider.
-        ProviderSetBuilder ec = ProviderSets.builder(1, 0);
-        ec.addProvider(errorCodeProvider);
-        this.errorCodeSet = ec.build();
+        ProviderSetBuilder errorCodeSetBuilder = ProviderSets.builder(1, 0);
+        errorCodeSetBuilder.addProvider(errorCodeProvider);
+        this.errorCodeSet = errorCodeSetBuilder.build();
 
         this.cookieSetter = new CookieSignalFactory(AdModule.listenerExecutorSource(module), applicationContext, errorCodeSet);
         this.fetcherFactory = new FetcherSignalFactory(AdModule.listenerExecutorSource(module), AdModule.slotSource(module), AdModule.fetcherSource(module), AdModule.fetcherConfigSource(module));
@@ -441,40 +441,40 @@ public final class AdServiceComponent extends BaseAdComponent
         // The arguments match what is added below: 30 single providers and 0 collection providers.
         // Every other ProviderSets.builder call in this constructor follows the same rule. Adding
         // or removing an entry means changing the matching count.
-        ProviderSetBuilder bs = ProviderSets.builder(30, 0);
-        bs.addProvider(configSet);
-        bs.addProvider(bannerFactory);
-        bs.addProvider(slotProvider);
-        bs.addProvider(cookieSetter);
-        bs.addProvider(fetcherFactory);
-        bs.addProvider(cookieFactory);
-        bs.addProvider(cookieProvider);
-        bs.addProvider(bundleHolder);
-        bs.addProvider(trackingProvider);
-        bs.addProvider(appInfoHolder);
-        bs.addProvider(packageNameSource);
-        bs.addProvider(stateFactory);
-        bs.addProvider(rendererFactory);
-        bs.addProvider(reporterProvider);
-        bs.addProvider(timerProvider);
+        ProviderSetBuilder bundleSetBuilder = ProviderSets.builder(30, 0);
+        bundleSetBuilder.addProvider(configSet);
+        bundleSetBuilder.addProvider(bannerFactory);
+        bundleSetBuilder.addProvider(slotProvider);
+        bundleSetBuilder.addProvider(cookieSetter);
+        bundleSetBuilder.addProvider(fetcherFactory);
+        bundleSetBuilder.addProvider(cookieFactory);
+        bundleSetBuilder.addProvider(cookieProvider);
+        bundleSetBuilder.addProvider(bundleHolder);
+        bundleSetBuilder.addProvider(trackingProvider);
+        bundleSetBuilder.addProvider(appInfoHolder);
+        bundleSetBuilder.addProvider(packageNameSource);
+        bundleSetBuilder.addProvider(stateFactory);
+        bundleSetBuilder.addProvider(rendererFactory);
+        bundleSetBuilder.addProvider(reporterProvider);
+        bundleSetBuilder.addProvider(timerProvider);
         // The module's banner source is added here as its own member, and the same module accessor
         // also feeds bannerFactory above. Both end up in bundleSet.
-        bs.addProvider(AdModule.bannerSource(module));
-        bs.addProvider(timerFactory);
-        bs.addProvider(AdModule.extraBundleSource(module));
-        bs.addProvider(clockProvider);
-        bs.addProvider(displayFactory);
-        bs.addProvider(loaderHolder);
-        bs.addProvider(loaderProvider);
-        bs.addProvider(loaderFactory);
-        bs.addProvider(dispatcher);
-        bs.addProvider(adapterFactory);
-        bs.addProvider(moduleProvider);
-        bs.addProvider(metricsProvider);
-        bs.addProvider(sessionFactory);
-        bs.addProvider(helperFactory);
-        bs.addProvider(helperProvider);
-        this.bundleSet = bs.build();
+        bundleSetBuilder.addProvider(AdModule.bannerSource(module));
+        bundleSetBuilder.addProvider(timerFactory);
+        bundleSetBuilder.addProvider(AdModule.extraBundleSource(module));
+        bundleSetBuilder.addProvider(clockProvider);
+        bundleSetBuilder.addProvider(displayFactory);
+        bundleSetBuilder.addProvider(loaderHolder);
+        bundleSetBuilder.addProvider(loaderProvider);
+        bundleSetBuilder.addProvider(loaderFactory);
+        bundleSetBuilder.addProvider(dispatcher);
+        bundleSetBuilder.addProvider(adapterFactory);
+        bundleSetBuilder.addProvider(moduleProvider);
+        bundleSetBuilder.addProvider(metricsProvider);
+        bundleSetBuilder.addProvider(sessionFactory);
+        bundleSetBuilder.addProvider(helperFactory);
+        bundleSetBuilder.addProvider(helperProvider);
+        this.bundleSet = bundleSetBuilder.build();
 
         // The collector reads the whole thirty-entry bundleSet built just above. A new bundle
         // signal only reaches the coordinator once it is added to that builder.
@@ -488,22 +488,22 @@ public final class AdServiceComponent extends BaseAdComponent
         this.tickerFactory = new TickerConfigFactory(clockHolder, AdModule.tickerSource(module));
         this.ticker = new AdTickerFactory(applicationContext, coordinator, loggerProvider, tickerFactory, loggerFactory);
         // bufferProvider is read twice: by bufferSource, which goes into the load listener set,
-        // and by providerL, which is a policy listener.
+        // and by bufferPolicyListener, which is a policy listener.
         this.bufferProvider = CachingProviders.cache(new AdBufferFactory(ticker, loggerFactory));
         this.bufferSource = CachingProviders.cache(new BufferSourceFactory(bufferProvider, SharedInstanceProvider.instance()));
 
         // allSet holds 5 single load listeners (signals, events, clicks, renderer, buffer) plus 2
         // collections (interceptorSet and interceptorsExtra). It is the only input of dataHolder
         // besides settings.
-        ProviderSetBuilder as = ProviderSets.builder(5, 2);
-        as.addProvider(signalsSource);
-        as.addProvider(eventSource);
-        as.addProvider(clickSource);
-        as.addCollectionProvider(interceptorSet);
-        as.addCollectionProvider(interceptorsExtra);
-        as.addProvider(rendererSource);
-        as.addProvider(bufferSource);
-        this.allSet = as.build();
+        ProviderSetBuilder allSetBuilder = ProviderSets.builder(5, 2);
+        allSetBuilder.addProvider(signalsSource);
+        allSetBuilder.addProvider(eventSource);
+        allSetBuilder.addProvider(clickSource);
+        allSetBuilder.addCollectionProvider(interceptorSet);
+        allSetBuilder.addCollectionProvider(interceptorsExtra);
+        allSetBuilder.addProvider(rendererSource);
+        allSetBuilder.addProvider(bufferSource);
+        this.allSet = allSetBuilder.build();
 
         // dataHolder is the binding behind getData. It is only complete once allSet has been
         // built, which is why it sits right after that set.
@@ -522,23 +522,23 @@ public final class AdServiceComponent extends BaseAdComponent
 
         // Counts are 6 single providers and 2 collections (matchSet, matchSetExtra). The resulting
         // set feeds queueWrapper, which is shared by gateProvider and networkRegistry.
-        ProviderSetBuilder qs = ProviderSets.builder(6, 2);
-        qs.addProvider(extraSource);
-        qs.addProvider(extraProvider);
-        qs.addProvider(cacheHolder);
-        qs.addProvider(matchProvider);
-        qs.addCollectionProvider(matchSet);
-        qs.addCollectionProvider(matchSetExtra);
-        qs.addProvider(matchSource);
-        qs.addProvider(queueProvider);
-        this.queueSet = qs.build();
+        ProviderSetBuilder queueSetBuilder = ProviderSets.builder(6, 2);
+        queueSetBuilder.addProvider(extraSource);
+        queueSetBuilder.addProvider(extraProvider);
+        queueSetBuilder.addProvider(cacheHolder);
+        queueSetBuilder.addProvider(matchProvider);
+        queueSetBuilder.addCollectionProvider(matchSet);
+        queueSetBuilder.addCollectionProvider(matchSetExtra);
+        queueSetBuilder.addProvider(matchSource);
+        queueSetBuilder.addProvider(queueProvider);
+        this.queueSet = queueSetBuilder.build();
 
         this.queueWrapper = new QueueListenersFactory(queueSet);
         this.sinkProvider = CachingProviders.cache(new SinkProviderFactory(trackerProvider, SharedInstanceProvider.instance(), timeoutProvider));
 
-        ProviderSetBuilder sk = ProviderSets.builder(1, 0);
-        sk.addProvider(sinkProvider);
-        this.sinkSet = sk.build();
+        ProviderSetBuilder sinkSetBuilder = ProviderSets.builder(1, 0);
+        sinkSetBuilder.addProvider(sinkProvider);
+        this.sinkSet = sinkSetBuilder.build();
 
         this.sinkWrapper = new SinkListenersFactory(sinkSet);
         // The gate takes both listener wrappers, queueWrapper and sinkWrapper, so both must be
@@ -548,9 +548,9 @@ public final class AdServiceComponent extends BaseAdComponent
 
         // The NPA setter lives in its own one-entry map rather than in settingsMap.
         // SettingsDispatcherFactory receives both maps separately.
-        ProviderMapBuilder me = ProviderMaps.builder(1);
-        me.put("setAppMeasurementNPA", measurementEnabler);
-        this.measurementMap = me.build();
+        ProviderMapBuilder measurementMapBuilder = ProviderMaps.builder(1);
+        measurementMapBuilder.put("setAppMeasurementNPA", measurementEnabler);
+        this.measurementMap = measurementMapBuilder.build();
 
         this.cookieSetterHolder = new CookieSettingFactory(clockContext);
         this.renderInBrowser = new RenderInBrowserSettingFactory(AdModule.browserSource(module));
@@ -563,16 +563,16 @@ public final class AdServiceComponent extends BaseAdComponent
 
         // The size 8 equals the eight put calls below. The keys are plain strings, so a lookup by
         // name only finds a setting whose key matches exactly, including case.
-        ProviderMapBuilder sm = ProviderMaps.builder(8);
-        sm.put("setCookie", cookieSetterHolder);
-        sm.put("setRenderInBrowser", renderInBrowser);
-        sm.put("contentUrlOptedOutSetting", optOutProvider);
-        sm.put("contentVerticalOptedOutSetting", verticalOptOut);
-        sm.put("setAppMeasurementConsentConfig", consentConfig);
-        sm.put("setInspectorGesture", inspector);
-        sm.put("setTestMode", testMode);
-        sm.put("setPolicyViolations", policyViolations);
-        this.settingsMap = sm.build();
+        ProviderMapBuilder settingsMapBuilder = ProviderMaps.builder(8);
+        settingsMapBuilder.put("setCookie", cookieSetterHolder);
+        settingsMapBuilder.put("setRenderInBrowser", renderInBrowser);
+        settingsMapBuilder.put("contentUrlOptedOutSetting", optOutProvider);
+        settingsMapBuilder.put("contentVerticalOptedOutSetting", verticalOptOut);
+        settingsMapBuilder.put("setAppMeasurementConsentConfig", consentConfig);
+        settingsMapBuilder.put("setInspectorGesture", inspector);
+        settingsMapBuilder.put("setTestMode", testMode);
+        settingsMapBuilder.put("setPolicyViolations", policyViolations);
+        this.settingsMap = settingsMapBuilder.build();
 
         // The dispatcher sees the NPA map and the eight-entry settings map as two separate inputs.
         // A new setting must go into one of those builders to be reachable.
@@ -587,18 +587,19 @@ public final class AdServiceComponent extends BaseAdComponent
         // still running. The banner, rewarded, RTB and first-party builders below all receive this
         // same binding.
         this.sourceAdapter = FixedProviders.of(selfRef);
-        this.factoryA = new BannerComponentBuilderFactory(clockContext, AdModule.rendererContextSource(module), sourceAdapter);
+        this.bannerComponentBuilder = new BannerComponentBuilderFactory(clockContext, AdModule.rendererContextSource(module), sourceAdapter);
         // The banner and rewarded chains share the scheduler and the listener executor. They
-        // differ only in the renderer source and in the component builder (factoryA or factoryB).
-        this.rendererChainA = new RendererChainFactory<AdResult, RendererAdapter, BannerAdapterListener>(scheduler, AdModule.listenerExecutorSource(module), AdModule.bannerRendererSource(module), factoryA);
+        // differ only in the renderer source and in the component builder
+        // (bannerComponentBuilder or rewardedComponentBuilder).
+        this.bannerRendererChain = new RendererChainFactory<AdResult, RendererAdapter, BannerAdapterListener>(scheduler, AdModule.listenerExecutorSource(module), AdModule.bannerRendererSource(module), bannerComponentBuilder);
 
-        this.factoryB = new RewardedComponentBuilderFactory(clockContext, AdModule.rendererContextSource(module), sourceAdapter);
-        this.rendererChainB = new RendererChainFactory<AdResult, RendererAdapter, RewardedAdapterListener>(scheduler, AdModule.listenerExecutorSource(module), AdModule.rewardedRendererSource(module), factoryB);
-        this.rendererGroup1 = new ThirdPartyRendererFactory(rendererChainA, rendererChainB, configSource);
+        this.rewardedComponentBuilder = new RewardedComponentBuilderFactory(clockContext, AdModule.rendererContextSource(module), sourceAdapter);
+        this.rewardedRendererChain = new RendererChainFactory<AdResult, RendererAdapter, RewardedAdapterListener>(scheduler, AdModule.listenerExecutorSource(module), AdModule.rewardedRendererSource(module), rewardedComponentBuilder);
+        this.thirdPartyRenderer = new ThirdPartyRendererFactory(bannerRendererChain, rewardedRendererChain, configSource);
 
-        this.reporter = new RtbComponentBuilderFactory(clockContext, sourceAdapter);
-        this.signalSource = new RtbSignalSourceFactory(sourceProvider);
-        this.rendererGroup2 = new RtbRendererFactory(scheduler, AdModule.listenerExecutorSource(module), reporter, signalSource);
+        this.rtbComponentBuilder = new RtbComponentBuilderFactory(clockContext, sourceAdapter);
+        this.rtbSignalSource = new RtbSignalSourceFactory(sourceProvider);
+        this.rtbRenderer = new RtbRendererFactory(scheduler, AdModule.listenerExecutorSource(module), rtbComponentBuilder, rtbSignalSource);
 
         this.renderScheduler = CachingProviders.cache(new RenderSchedulerFactory(applicationContext, AdModule.versionInfoSource(module), AdModule.renderSchedulerSource(module)));
         this.scheduleSource = new ScheduleConfigFactory(AdModule.scheduleConfigSource(module));
@@ -607,21 +608,21 @@ public final class AdServiceComponent extends BaseAdComponent
         this.adPipeline = CachingProviders.cache(new AdPipelineFactory(PipelineOptionsFactory.create(), clockContext, AdModule.packageSource(module), renderScheduler, AdModule.timeSource(module), AdModule.pipelineConfigSource(module), requestFactory, scheduleSource));
         this.firstPartyRenderer = new FirstPartyRendererFactory(clockContext, AdModule.timeSource(module), configSource, AdModule.rendererContextSource(module), sourceAdapter, adPipeline, FirstPartyOptions.create());
 
-        this.recursiveRenderer = new RecursiveRendererConfigFactory(appModule);
-        // thirdPartyRenderer holds a SettingsModule binding built from settings, not a renderer.
-        // renderer4 takes it as its third input.
-        this.thirdPartyRenderer = new SettingsModuleFactory(settings);
-        this.renderer4 = new RecursiveRendererFactory(AdModule.executorSource(module), recursiveRenderer, thirdPartyRenderer);
+        this.recursiveRendererConfig = new RecursiveRendererConfigFactory(appModule);
+        // settingsProvider holds a SettingsModule binding built from settings. recursiveRenderer
+        // takes it as its third input.
+        this.settingsProvider = new SettingsModuleFactory(settings);
+        this.recursiveRenderer = new RecursiveRendererFactory(AdModule.executorSource(module), recursiveRendererConfig, settingsProvider);
 
         // The size 4 matches the four renderers below. The keys are the names under which
         // rendererMapProvider exposes each renderer, and they are used exactly as written,
-        // including "RtbRendererRewarded" for rendererGroup2.
-        ProviderMapBuilder rm = ProviderMaps.builder(4);
-        rm.put("ThirdPartyRenderer", rendererGroup1);
-        rm.put("RtbRendererRewarded", rendererGroup2);
-        rm.put("FirstPartyRenderer", firstPartyRenderer);
-        rm.put("RecursiveRenderer", renderer4);
-        this.rendererMap = rm.build();
+        // including "RtbRendererRewarded" for rtbRenderer.
+        ProviderMapBuilder rendererMapBuilder = ProviderMaps.builder(4);
+        rendererMapBuilder.put("ThirdPartyRenderer", thirdPartyRenderer);
+        rendererMapBuilder.put("RtbRendererRewarded", rtbRenderer);
+        rendererMapBuilder.put("FirstPartyRenderer", firstPartyRenderer);
+        rendererMapBuilder.put("RecursiveRenderer", recursiveRenderer);
+        this.rendererMap = rendererMapBuilder.build();
         this.rendererMapProvider = CachingProviders.cache(new RendererMapFactory<AdResult>(rendererMap));
 
         // The sink needs rendererMapProvider, and so all four renderers must be registered before
@@ -631,17 +632,17 @@ public final class AdServiceComponent extends BaseAdComponent
         this.clickHandler = new ClickHandlerFactory(signalBindingModule, cacheSource);
         this.clickProvider = CachingProviders.cache(new ClickProviderFactory(adSource, SharedInstanceProvider.instance()));
 
-        ProviderSetBuilder cs = ProviderSets.builder(2, 0);
-        cs.addProvider(clickHandler);
-        cs.addProvider(clickProvider);
-        this.clickSet = cs.build();
+        ProviderSetBuilder clickSetBuilder = ProviderSets.builder(2, 0);
+        clickSetBuilder.addProvider(clickHandler);
+        clickSetBuilder.addProvider(clickProvider);
+        this.clickSet = clickSetBuilder.build();
 
         // clickSet must hold both click providers before the listener wrapper is built; its
         // builder counts them as 2 single providers and 0 collections.
-        this.clickProviderA = CachingProviders.cache(new ClickListenersFactory(clickSet));
+        this.clickListeners = CachingProviders.cache(new ClickListenersFactory(clickSet));
         // This binding is built from the clickHandlerModule argument, which may be null.
         // dataProvider receives it in its click handler slot.
-        this.nullHandler = FixedProviders.ofNullable(clickHandlerModule);
+        this.clickHandlerModuleProvider = FixedProviders.ofNullable(clickHandlerModule);
         this.appInfoSource = new AppInfoSourceFactory(AdModule.contextSource(module));
         // The two option objects are created inline here, and bundleFactory is shared by
         // tokenFactory and storageFactory.
@@ -653,66 +654,67 @@ public final class AdServiceComponent extends BaseAdComponent
         // The values stay providers: the map's type is Map<String,
         // InstanceProvider<MediationAdapter>>. So a "Network" adapter is only produced when
         // something calls get on the entry, not when the map is built.
-        ProviderOfProviderMapBuilder nm = ProviderOfProviderMaps.builder(1);
-        nm.put("Network", networkProvider);
-        this.networkMap = nm.build();
+        ProviderOfProviderMapBuilder networkMapBuilder = ProviderOfProviderMaps.builder(1);
+        networkMapBuilder.put("Network", networkProvider);
+        this.networkMap = networkMapBuilder.build();
         // networkRegistry uses the same queueWrapper as gateProvider, so both see the same queue
         // listener set.
         this.networkRegistry = new NetworkRegistryFactory(networkMap, SharedInstanceProvider.instance(), queueWrapper);
         // This is the top-level binding returned by getAdDataSource. It pulls in gateProvider,
         // rendererSink, coordinator and networkRegistry, so it has to be assigned after all of
         // them.
-        this.dataProvider = CachingProviders.cache(new AdDataSourceFactory<AdResult>(gateProvider, configSource, scheduler, settingsMapper, rendererSink, clickProviderA, nullHandler, tokenFactory, coordinator, SharedInstanceProvider.instance(), networkRegistry, deviceProvider));
+        this.dataProvider = CachingProviders.cache(new AdDataSourceFactory<AdResult>(gateProvider, configSource, scheduler, settingsMapper, rendererSink, clickListeners, clickHandlerModuleProvider, tokenFactory, coordinator, SharedInstanceProvider.instance(), networkRegistry, deviceProvider));
 
-        this.sinkSetA = new OpenListenerSetFactory(sinkModule, bodyAssembler, SharedInstanceProvider.instance());
-        this.sinkSetB = new ExtraOpenListenerSetFactory(settings);
-        this.thisProvider = new CloseListenerFactory(signalBindingModule, cacheSource);
-        this.sinkSetC = new CloseListenerSetFactory(sinkModule, bodyAssembler, SharedInstanceProvider.instance());
-        this.sinkSetD = new ExtraCloseListenerSetFactory(settings);
-        this.delegateProvider = CachingProviders.cache(CloseHandlerFactory.create());
-        this.delegate = new CloseHandlerListenerFactory(delegateProvider);
-        this.recursiveProvider = new LeaveListenerFactory(signalBindingModule, cacheSource);
-        this.providerD = CachingProviders.cache(new SourceLeaveListenerFactory(adSource, SharedInstanceProvider.instance()));
-        this.providerE = new LeaveListenerSetFactory(sinkModule, bodyAssembler, SharedInstanceProvider.instance());
-        this.setE = new ExtraLeaveListenerSetFactory(settings);
-        this.setF = new VisibilityListenerSetFactory(settings);
-        this.providerG = new RewardListenerFactory(signalBindingModule, cacheSource);
-        this.providerH = CachingProviders.cache(new SourceRewardListenerFactory(adSource, SharedInstanceProvider.instance()));
-        this.setG = new RewardListenerSetFactory(sinkModule, bodyAssembler, SharedInstanceProvider.instance());
-        this.setH = new ExtraRewardListenerSetFactory(settings);
-        this.setI = new ExposureListenerSetFactory(settings);
-        this.setJ = new PauseListenerSetFactory(settings);
-        this.providerI = CachingProviders.cache(new PolicyListenerFactory(signalBindingModule, cacheSource));
-        this.providerJ = CachingProviders.cache(new SourcePolicyListenerFactory(adSource, SharedInstanceProvider.instance()));
-        this.providerK = CachingProviders.cache(new TrackerPolicyListenerFactory(trackerProvider, SharedInstanceProvider.instance(), timeoutProvider));
-        this.setK = new PolicyListenerSetFactory(sinkModule, bodyAssembler, SharedInstanceProvider.instance());
-        this.setL = new ExtraPolicyListenerSetFactory(settings);
-        this.setM = new SettingsPolicyListenerSetFactory(settings);
-        this.providerL = CachingProviders.cache(new BufferPolicyListenerFactory(bufferProvider, SharedInstanceProvider.instance()));
-        this.setN = new InteractionListenerSetFactory(sinkModule, bodyAssembler, SharedInstanceProvider.instance());
-        this.setO = new ExtraInteractionListenerSetFactory(settings);
+        this.openListenerSet = new OpenListenerSetFactory(sinkModule, bodyAssembler, SharedInstanceProvider.instance());
+        this.extraOpenListenerSet = new ExtraOpenListenerSetFactory(settings);
+        this.closeListener = new CloseListenerFactory(signalBindingModule, cacheSource);
+        this.closeListenerSet = new CloseListenerSetFactory(sinkModule, bodyAssembler, SharedInstanceProvider.instance());
+        this.extraCloseListenerSet = new ExtraCloseListenerSetFactory(settings);
+        this.closeHandler = CachingProviders.cache(CloseHandlerFactory.create());
+        this.closeHandlerListener = new CloseHandlerListenerFactory(closeHandler);
+        this.leaveListener = new LeaveListenerFactory(signalBindingModule, cacheSource);
+        this.sourceLeaveListener = CachingProviders.cache(new SourceLeaveListenerFactory(adSource, SharedInstanceProvider.instance()));
+        this.leaveListenerSet = new LeaveListenerSetFactory(sinkModule, bodyAssembler, SharedInstanceProvider.instance());
+        this.extraLeaveListenerSet = new ExtraLeaveListenerSetFactory(settings);
+        this.visibilityListenerSet = new VisibilityListenerSetFactory(settings);
+        this.rewardListener = new RewardListenerFactory(signalBindingModule, cacheSource);
+        this.sourceRewardListener = CachingProviders.cache(new SourceRewardListenerFactory(adSource, SharedInstanceProvider.instance()));
+        this.rewardListenerSet = new RewardListenerSetFactory(sinkModule, bodyAssembler, SharedInstanceProvider.instance());
+        this.extraRewardListenerSet = new ExtraRewardListenerSetFactory(settings);
+        this.exposureListenerSet = new ExposureListenerSetFactory(settings);
+        this.pauseListenerSet = new PauseListenerSetFactory(settings);
+        this.policyListener = CachingProviders.cache(new PolicyListenerFactory(signalBindingModule, cacheSource));
+        this.sourcePolicyListener = CachingProviders.cache(new SourcePolicyListenerFactory(adSource, SharedInstanceProvider.instance()));
+        this.trackerPolicyListener = CachingProviders.cache(new TrackerPolicyListenerFactory(trackerProvider, SharedInstanceProvider.instance(), timeoutProvider));
+        this.policyListenerSet = new PolicyListenerSetFactory(sinkModule, bodyAssembler, SharedInstanceProvider.instance());
+        this.extraPolicyListenerSet = new ExtraPolicyListenerSetFactory(settings);
+        this.settingsPolicyListenerSet = new SettingsPolicyListenerSetFactory(settings);
+        this.bufferPolicyListener = CachingProviders.cache(new BufferPolicyListenerFactory(bufferProvider, SharedInstanceProvider.instance()));
+        this.interactionListenerSet = new InteractionListenerSetFactory(sinkModule, bodyAssembler, SharedInstanceProvider.instance());
+        this.extraInteractionListenerSet = new ExtraInteractionListenerSetFactory(settings);
 
-        // No single providers here: setP only merges the two interaction collections, so the
-        // counts are 0 and 2.
-        ProviderSetBuilder sq = ProviderSets.builder(0, 2);
-        sq.addCollectionProvider(setN);
-        sq.addCollectionProvider(setO);
-        this.setP = sq.build();
+        // No single providers here: mergedInteractionListenerSet only merges the two interaction
+        // collections, so the counts are 0 and 2.
+        ProviderSetBuilder interactionSetBuilder = ProviderSets.builder(0, 2);
+        interactionSetBuilder.addCollectionProvider(interactionListenerSet);
+        interactionSetBuilder.addCollectionProvider(extraInteractionListenerSet);
+        this.mergedInteractionListenerSet = interactionSetBuilder.build();
 
-        this.providerM = CachingProviders.cache(new InteractionListenersFactory(setP));
-        this.sourceA = new VideoListenerSetFactory(settings);
-        this.sourceB = new VideoLifecycleListenerSetFactory(settings);
-        this.sourceC = new SwipeListenerSetFactory(settings);
-        this.sourceD = new ResumeListenerSetFactory(settings);
+        this.interactionListeners = CachingProviders.cache(new InteractionListenersFactory(mergedInteractionListenerSet));
+        this.videoListenerSet = new VideoListenerSetFactory(settings);
+        this.videoLifecycleListenerSet = new VideoLifecycleListenerSetFactory(settings);
+        this.swipeListenerSet = new SwipeListenerSetFactory(settings);
+        this.resumeListenerSet = new ResumeListenerSetFactory(settings);
 
-        // setQ wraps a single collection and nothing else, so the counts are 0 and 1.
-        ProviderSetBuilder d = ProviderSets.builder(0, 1);
-        d.addCollectionProvider(sourceD);
-        this.setQ = d.build();
+        // mergedResumeListenerSet wraps a single collection and nothing else, so the counts are 0
+        // and 1.
+        ProviderSetBuilder resumeSetBuilder = ProviderSets.builder(0, 1);
+        resumeSetBuilder.addCollectionProvider(resumeListenerSet);
+        this.mergedResumeListenerSet = resumeSetBuilder.build();
 
-        this.providerN = CachingProviders.cache(new ResumeListenersFactory(setQ));
-        this.sourceE = new DebugListenerSetFactory(settings);
-        this.sourceF = new MetadataListenerSetFactory(settings);
+        this.resumeListeners = CachingProviders.cache(new ResumeListenersFactory(mergedResumeListenerSet));
+        this.debugListenerSet = new DebugListenerSetFactory(settings);
+        this.metadataListenerSet = new MetadataListenerSetFactory(settings);
     }
 
     // Static accessors for the bindings held by a component instance.
@@ -721,20 +723,20 @@ public final class AdServiceComponent extends BaseAdComponent
         return component.renderScheduler;
     }
 
-    public static InstanceProvider getSinkSetD(AdServiceComponent component) {
-        return component.sinkSetD;
+    public static InstanceProvider getExtraCloseListenerSet(AdServiceComponent component) {
+        return component.extraCloseListenerSet;
     }
 
-    public static InstanceProvider getProviderE(AdServiceComponent component) {
-        return component.providerE;
+    public static InstanceProvider getLeaveListenerSet(AdServiceComponent component) {
+        return component.leaveListenerSet;
     }
 
-    public static InstanceProvider getSetG(AdServiceComponent component) {
-        return component.setG;
+    public static InstanceProvider getRewardListenerSet(AdServiceComponent component) {
+        return component.rewardListenerSet;
     }
 
-    public static InstanceProvider getSourceC(AdServiceComponent component) {
-        return component.sourceC;
+    public static InstanceProvider getSwipeListenerSet(AdServiceComponent component) {
+        return component.swipeListenerSet;
     }
 
     /**
@@ -749,16 +751,16 @@ public final class AdServiceComponent extends BaseAdComponent
         return new ListenerPair<>(registry, executor);
     }
 
-    public static InstanceProvider getSetJ(AdServiceComponent component) {
-        return component.setJ;
+    public static InstanceProvider getPauseListenerSet(AdServiceComponent component) {
+        return component.pauseListenerSet;
     }
 
-    public static InstanceProvider getSetH(AdServiceComponent component) {
-        return component.setH;
+    public static InstanceProvider getExtraRewardListenerSet(AdServiceComponent component) {
+        return component.extraRewardListenerSet;
     }
 
-    public static InstanceProvider getSetM(AdServiceComponent component) {
-        return component.setM;
+    public static InstanceProvider getSettingsPolicyListenerSet(AdServiceComponent component) {
+        return component.settingsPolicyListenerSet;
     }
 
     public static InstanceProvider getErrorCodeProvider(AdServiceComponent component) {
@@ -769,40 +771,40 @@ public final class AdServiceComponent extends BaseAdComponent
         return component.applicationContext;
     }
 
-    public static InstanceProvider getSetL(AdServiceComponent component) {
-        return component.setL;
+    public static InstanceProvider getExtraPolicyListenerSet(AdServiceComponent component) {
+        return component.extraPolicyListenerSet;
     }
 
-    public static InstanceProvider getProviderJ(AdServiceComponent component) {
-        return component.providerJ;
+    public static InstanceProvider getSourcePolicyListener(AdServiceComponent component) {
+        return component.sourcePolicyListener;
     }
 
     public static InstanceProvider getConfigProvider(AdServiceComponent component) {
         return component.configProvider;
     }
 
-    public static InstanceProvider getProviderM(AdServiceComponent component) {
-        return component.providerM;
+    public static InstanceProvider getInteractionListeners(AdServiceComponent component) {
+        return component.interactionListeners;
     }
 
-    public static InstanceProvider getProviderH(AdServiceComponent component) {
-        return component.providerH;
+    public static InstanceProvider getSourceRewardListener(AdServiceComponent component) {
+        return component.sourceRewardListener;
     }
 
-    public static InstanceProvider getSinkSetC(AdServiceComponent component) {
-        return component.sinkSetC;
+    public static InstanceProvider getCloseListenerSet(AdServiceComponent component) {
+        return component.closeListenerSet;
     }
 
-    public static InstanceProvider getProviderI(AdServiceComponent component) {
-        return component.providerI;
+    public static InstanceProvider getPolicyListener(AdServiceComponent component) {
+        return component.policyListener;
     }
 
-    public static InstanceProvider getSourceE(AdServiceComponent component) {
-        return component.sourceE;
+    public static InstanceProvider getDebugListenerSet(AdServiceComponent component) {
+        return component.debugListenerSet;
     }
 
-    public static InstanceProvider getSourceA(AdServiceComponent component) {
-        return component.sourceA;
+    public static InstanceProvider getVideoListenerSet(AdServiceComponent component) {
+        return component.videoListenerSet;
     }
 
     public static InstanceProvider getSessionId(AdServiceComponent component) {
@@ -813,84 +815,84 @@ public final class AdServiceComponent extends BaseAdComponent
         return component.clockContext;
     }
 
-    public static InstanceProvider getSinkSetA(AdServiceComponent component) {
-        return component.sinkSetA;
+    public static InstanceProvider getOpenListenerSet(AdServiceComponent component) {
+        return component.openListenerSet;
     }
 
-    public static InstanceProvider getSinkSetB(AdServiceComponent component) {
-        return component.sinkSetB;
+    public static InstanceProvider getExtraOpenListenerSet(AdServiceComponent component) {
+        return component.extraOpenListenerSet;
     }
 
-    public static InstanceProvider getThisProvider(AdServiceComponent component) {
-        return component.thisProvider;
+    public static InstanceProvider getCloseListener(AdServiceComponent component) {
+        return component.closeListener;
     }
 
     public static InstanceProvider getConfigSource(AdServiceComponent component) {
         return component.configSource;
     }
 
-    public static InstanceProvider getProviderL(AdServiceComponent component) {
-        return component.providerL;
+    public static InstanceProvider getBufferPolicyListener(AdServiceComponent component) {
+        return component.bufferPolicyListener;
     }
 
     public static InstanceProvider getDeviceProvider(AdServiceComponent component) {
         return component.deviceProvider;
     }
 
-    public static InstanceProvider getSourceF(AdServiceComponent component) {
-        return component.sourceF;
+    public static InstanceProvider getMetadataListenerSet(AdServiceComponent component) {
+        return component.metadataListenerSet;
     }
 
-    public static InstanceProvider getSetF(AdServiceComponent component) {
-        return component.setF;
+    public static InstanceProvider getVisibilityListenerSet(AdServiceComponent component) {
+        return component.visibilityListenerSet;
     }
 
     public static SettingsModule getSettings(AdServiceComponent component) {
         return component.settings;
     }
 
-    public static InstanceProvider getProviderG(AdServiceComponent component) {
-        return component.providerG;
+    public static InstanceProvider getRewardListener(AdServiceComponent component) {
+        return component.rewardListener;
     }
 
     public static InstanceProvider getRendererDispatcher(AdServiceComponent component) {
         return component.rendererDispatcher;
     }
 
-    public static InstanceProvider getDelegate(AdServiceComponent component) {
-        return component.delegate;
+    public static InstanceProvider getCloseHandlerListener(AdServiceComponent component) {
+        return component.closeHandlerListener;
     }
 
-    public static InstanceProvider getSetI(AdServiceComponent component) {
-        return component.setI;
+    public static InstanceProvider getExposureListenerSet(AdServiceComponent component) {
+        return component.exposureListenerSet;
     }
 
-    public static InstanceProvider getSetE(AdServiceComponent component) {
-        return component.setE;
+    public static InstanceProvider getExtraLeaveListenerSet(AdServiceComponent component) {
+        return component.extraLeaveListenerSet;
     }
 
-    public static InstanceProvider getSourceB(AdServiceComponent component) {
-        return component.sourceB;
+    public static InstanceProvider getVideoLifecycleListenerSet(AdServiceComponent component) {
+        return component.videoLifecycleListenerSet;
     }
 
-    public static InstanceProvider getSetK(AdServiceComponent component) {
-        return component.setK;
+    public static InstanceProvider getPolicyListenerSet(AdServiceComponent component) {
+        return component.policyListenerSet;
     }
 
-    public static InstanceProvider getProviderN(AdServiceComponent component) {
-        return component.providerN;
+    public static InstanceProvider getResumeListeners(AdServiceComponent component) {
+        return component.resumeListeners;
     }
 
-    public static InstanceProvider getRecursiveProvider(AdServiceComponent component) {
-        return component.recursiveProvider;
+    public static InstanceProvider getLeaveListener(AdServiceComponent component) {
+        return component.leaveListener;
     }
 
-    public static InstanceProvider getProviderD(AdServiceComponent component) {
-        return component.providerD;
+    public static InstanceProvider getSourceLeaveListener(AdServiceComponent component) {
+        return component.sourceLeaveListener;
     }
 
-    public static InstanceProvider getProviderK(AdServiceComponent component) {
-        return component.providerK;
+    public static InstanceProvider getTrackerPolicyListener(AdServiceComponent component) {
+        return component.trackerPolicyListener;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class AdServiceComponentTest {
         AdDataSource<AdResult> source = component.getAdDataSource();
         assertNotNull(source);
         assertSame(source, component.getAdDataSource());
-        assertSame(clickHandlerModule, component.nullHandler.get());
+        assertSame(clickHandlerModule, component.clickHandlerModuleProvider.get());
 
         RequestModule request = new RequestModule();
         RequestComponentImpl requestComponent =
