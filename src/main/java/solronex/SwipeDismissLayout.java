@@ -151,7 +151,7 @@ public class SwipeDismissLayout extends RelativeLayout {
         // Sliding up needs a negative target and a negative velocity threshold, because onRelease
         // compares with < for this direction.
         if (swipeParams.direction == 0) {
-            swipeParams.translation = (-swipeParams.top) - EDGE_SIZE;
+            swipeParams.translation = -swipeParams.top - EDGE_SIZE;
             swipeParams.hideOffset = -swipeParams.hideOffset;
             // For example, top 300 with EDGE_SIZE at 84 px gives a translation of -384 and a
             // threshold of -128.
